@@ -1,0 +1,5 @@
+package dev.quavito;
+
+public interface ThirstAccess {
+    ThirstState quavito$getState();
+}

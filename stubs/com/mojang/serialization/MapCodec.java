@@ -1,0 +1,10 @@
+// Stand-in for DataFixerUpper's MapCodec: a unit codec, which reads a recipe's JSON object as its one value.
+package com.mojang.serialization;
+
+import com.google.gson.JsonObject;
+import java.util.function.Supplier;
+
+public record MapCodec<A>(Supplier<A> unit) {
+    public static <A> MapCodec<A> unit(Supplier<A> value) { return new MapCodec<>(value); }
+    public A decode(JsonObject json) { return unit.get(); }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Fabric API's server networking: to and from the one client.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.function.BiConsumer;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.server.level.ServerPlayer;
+
+public final class ServerPlayNetworking {
+    public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, BiConsumer<T, Context> handler) {
+        PayloadTypeRegistry.serverboundPlay().receivers.put(type, handler);
+    }
+    public static boolean canSend(ServerPlayer player, CustomPacketPayload.Type<?> type) { return PayloadTypeRegistry.clientboundPlay().receivers.containsKey(type); }
+    public static void send(ServerPlayer player, CustomPacketPayload payload) {
+        PayloadTypeRegistry.clientboundPlay().send(payload, new ClientPlayNetworking.Context(Minecraft.getInstance()));
+    }
+    public record Context(ServerPlayer player) {}
+}

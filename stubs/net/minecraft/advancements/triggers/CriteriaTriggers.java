@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's advancement triggers: a trigger counts in the player's statistics.
+package net.minecraft.advancements.triggers;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.ItemStack;
+
+public enum CriteriaTriggers {
+    CONSUME_ITEM;
+    public void trigger(ServerPlayer player, ItemStack stack) { player.awardStat(this + ":" + stack.getItem()); }
+}

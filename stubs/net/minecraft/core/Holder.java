@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Holder: a registered value with its id and tags.
+package net.minecraft.core;
+
+import java.util.Set;
+import net.minecraft.resources.*;
+import net.minecraft.tags.TagKey;
+
+public record Holder<T>(Identifier id, T value, Set<TagKey<?>> tags) {
+    public boolean is(ResourceKey<?> key) { return key.location().equals(id); }
+    public boolean is(TagKey<?> tag) { return tags.contains(tag); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's packet buffer: bytes written, then read back.
+package net.minecraft.network;
+
+import java.nio.ByteBuffer;
+
+public final class RegistryFriendlyByteBuf {
+    private final ByteBuffer bytes = ByteBuffer.allocate(1024);
+    public double readDouble() { return bytes.getDouble(); }
+    public void writeDouble(double value) { bytes.putDouble(value); }
+    public RegistryFriendlyByteBuf flip() { bytes.flip(); return this; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's StreamCodec.
+package net.minecraft.network.codec;
+
+public interface StreamCodec<B, V> {
+    V decode(B buffer);
+    void encode(B buffer, V value);
+
+    // Writes nothing and reads back the one value.
+    static <B, V> StreamCodec<B, V> unit(V value) {
+        return new StreamCodec<>() {
+            public V decode(B buffer) { return value; }
+            public void encode(B buffer, V written) {}
+        };
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ResourceKey: an entry's id in a registry.
+package net.minecraft.resources;
+
+public record ResourceKey<T>(String registry, Identifier location) {
+    public static <T> ResourceKey<T> create(ResourceKey<?> registryKey, Identifier id) { return new ResourceKey<>(registryKey.location().path(), id); }
+}

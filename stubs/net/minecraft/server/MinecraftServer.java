@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's integrated server, merged with its player list.
+package net.minecraft.server;
+
+import java.util.*;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+
+public class MinecraftServer {
+    public final Level level;
+    private final List<ServerPlayer> players = new ArrayList<>();
+    public MinecraftServer(Level level) { this.level = level; }
+    public MinecraftServer getPlayerList() { return this; }
+    public List<ServerPlayer> getPlayers() { return players; }
+}

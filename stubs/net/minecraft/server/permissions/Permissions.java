@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's permission levels.
+package net.minecraft.server.permissions;
+
+public final class Permissions {
+    public static final int COMMANDS_GAMEMASTER = 2;
+}

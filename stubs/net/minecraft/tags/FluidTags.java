@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's fluid tags.
+package net.minecraft.tags;
+
+public final class FluidTags {
+    public static final TagKey<Object> WATER = new TagKey<>("water");
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's difficulties.
+package net.minecraft.world;
+
+public enum Difficulty {
+    PEACEFUL, EASY, NORMAL, HARD;
+    public int getId() { return ordinal(); }
+}

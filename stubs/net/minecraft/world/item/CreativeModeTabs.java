@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's creative tabs.
+package net.minecraft.world.item;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.*;
+
+public final class CreativeModeTabs {
+    public static final ResourceKey<Object> FOOD_AND_DRINKS = ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace("food_and_drinks"));
+}

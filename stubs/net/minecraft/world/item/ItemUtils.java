@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's ItemUtils.
+package net.minecraft.world.item;
+
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public final class ItemUtils {
+    public static InteractionResult startUsingInstantly(Level level, Player player, InteractionHand hand) {
+        player.startUsingItem(hand);
+        return InteractionResult.CONSUME;
+    }
+
+    // One empty container becomes the filled one: in hand if it was the last, else into the inventory (once, in creative).
+    public static ItemStack createFilledResult(ItemStack empty, Player player, ItemStack filled) {
+        boolean creative = player.isCreative();
+        if (!creative) empty.shrink(1);
+        if (empty.isEmpty()) return filled;
+        if (!creative || player.inventory.stream().noneMatch(stack -> ItemStack.isSameItemSameComponents(stack, filled))) player.addItem(filled);
+        return empty;
+    }
+}

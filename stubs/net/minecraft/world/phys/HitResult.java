@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's HitResult and BlockHitResult: what a ray met, and where.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+
+public record HitResult(Type type, BlockPos pos) {
+    public Type getType() { return type; }
+    public BlockPos getBlockPos() { return pos; }
+    public enum Type { MISS, BLOCK }
+}

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier: the command tree and running a line through it, with the builder, context, command and error types nested.
+// Stand-in for Brigadier.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.arguments.DoubleArgumentType;
@@ -7,10 +7,7 @@ import java.util.function.Predicate;
 
 public class CommandDispatcher<S> {
     private final Node<S> root = new Node<>("", null);
-
     public void register(Node<S> command) { root.then(command); }
-
-    // Walks the words down the tree (a literal, else an argument, that the source may use) and runs the command where they end.
     public int execute(String line, S source) throws SyntaxException {
         var node = root;
         var arguments = new HashMap<String, Object>();
@@ -25,7 +22,6 @@ public class CommandDispatcher<S> {
         if (node.command == null) throw new SyntaxException("Incomplete command: " + line);
         return node.command.run(new Context<>(source, arguments));
     }
-
     public static class Node<S> {
         final String name;
         final DoubleArgumentType type;
@@ -37,13 +33,10 @@ public class CommandDispatcher<S> {
         public Node<S> then(Node<S> child) { children.add(child); return this; }
         public Node<S> executes(Command<S> command) { this.command = command; return this; }
     }
-
     public record Context<S>(S source, Map<String, Object> arguments) {
         public S getSource() { return source; }
     }
-
     public interface Command<S> { int run(Context<S> context) throws SyntaxException; }
-
     public static class SyntaxException extends Exception {
         public SyntaxException(String message) { super(message); }
     }

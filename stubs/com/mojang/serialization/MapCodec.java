@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec: a unit codec, which reads a recipe's JSON object as its one value.
+// Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: its player and level, the GUI, the use key, the integrated server.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Hud;
@@ -14,17 +14,13 @@ public class Minecraft {
     public MinecraftServer server;
     public final Gui gui = new Gui();
     public final Options options = new Options();
-
     public static Minecraft getInstance() { return INSTANCE; }
     public Entity getCameraEntity() { return player; }
-
     public static final class Gui {
         public final Hud hud = new Hud();
         public Object screen() { return null; }
     }
-    public static final class Options {
-        public final KeyMapping keyUse = new KeyMapping();
-    }
+    public static final class Options { public final KeyMapping keyUse = new KeyMapping(); }
     public static final class KeyMapping {
         public boolean down;
         public boolean isDown() { return down; }

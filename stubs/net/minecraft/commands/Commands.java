@@ -8,10 +8,9 @@ import net.minecraft.client.main.Main;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 
-public final class Commands {
+public class Commands {
     public static CommandDispatcher.Node<Source> literal(String name) { return new CommandDispatcher.Node<>(name, null); }
     public static CommandDispatcher.Node<Source> argument(String name, DoubleArgumentType type) { return new CommandDispatcher.Node<>(name, type); }
-
     public record Source(ServerPlayer player, int level) {
         public ServerPlayer getPlayerOrException() { return player; }
         public Source permissions() { return this; }

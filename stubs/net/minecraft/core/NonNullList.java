@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's NonNullList: a list of a fixed size.
+// Stand-in for Minecraft's NonNullList.
 package net.minecraft.core;
 
 import java.util.*;
 
-public final class NonNullList<E> extends ArrayList<E> {
+public class NonNullList<E> extends ArrayList<E> {
     private NonNullList(Collection<E> items) { super(items); }
     public static <E> NonNullList<E> withSize(int size, E fill) { return new NonNullList<>(Collections.nCopies(size, fill)); }
 }

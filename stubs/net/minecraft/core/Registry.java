@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's Registry: entries by id.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import java.util.*;
 import net.minecraft.resources.Identifier;
 
-public final class Registry<T> {
+public class Registry<T> {
     private final Map<Identifier, T> entries = new HashMap<>();
-
     public static <T, V extends T> V register(Registry<T> registry, Identifier id, V value) {
         if (registry.entries.putIfAbsent(id, value) != null) throw new IllegalStateException("Already registered: " + id);
         return value;

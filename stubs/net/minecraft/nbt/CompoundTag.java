@@ -4,7 +4,7 @@ package net.minecraft.nbt;
 import java.util.*;
 import net.minecraft.world.level.storage.*;
 
-public final class CompoundTag extends LinkedHashMap<String, Object> implements ValueInput, ValueOutput {
+public class CompoundTag extends LinkedHashMap<String, Object> implements ValueInput, ValueOutput {
     public CompoundTag() {}
     public CompoundTag(Map<String, Object> entries) { super(entries); }
     public int getIntOr(String key, int fallback) { return get(key) instanceof Integer value ? value : fallback; }

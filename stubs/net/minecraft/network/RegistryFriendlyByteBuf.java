@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's packet buffer: bytes written, then read back.
+// Stand-in for Minecraft's packet buffer.
 package net.minecraft.network;
 
 import java.nio.ByteBuffer;
 
-public final class RegistryFriendlyByteBuf {
+public class RegistryFriendlyByteBuf {
     private final ByteBuffer bytes = ByteBuffer.allocate(1024);
     public double readDouble() { return bytes.getDouble(); }
     public void writeDouble(double value) { bytes.putDouble(value); }

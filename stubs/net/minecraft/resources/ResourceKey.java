@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey: an entry's id in a registry.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 public record ResourceKey<T>(String registry, Identifier location) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's statistics: each names a counter that awards add to.
+// Stand-in for Minecraft's statistics.
 package net.minecraft.stats;
 
 import net.minecraft.world.item.Item;

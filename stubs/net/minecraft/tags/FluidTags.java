@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's fluid tags.
 package net.minecraft.tags;
 
-public final class FluidTags {
-    public static final TagKey<Object> WATER = new TagKey<>("water");
-}
+public class FluidTags { public static final TagKey<Object> WATER = new TagKey<>("water"); }

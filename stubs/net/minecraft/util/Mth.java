@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's math helpers.
 package net.minecraft.util;
 
-public final class Mth {
+public class Mth {
     public static int ceil(double value) { return (int) Math.ceil(value); }
     public static int clamp(int value, int min, int max) { return Math.max(min, Math.min(max, value)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's DoubleArgumentType: reads a number within its bounds.
+// Stand-in for Brigadier's DoubleArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.CommandDispatcher.*;
@@ -6,7 +6,6 @@ import com.mojang.brigadier.CommandDispatcher.*;
 public record DoubleArgumentType(double min, double max) {
     public static DoubleArgumentType doubleArg(double min, double max) { return new DoubleArgumentType(min, max); }
     public static double getDouble(Context<?> context, String name) { return (Double) context.arguments().get(name); }
-
     public Double parse(String word) throws SyntaxException {
         if (!word.matches("-?\\d+(\\.\\d*)?|-?\\.\\d+")) throw new SyntaxException("Expected double, found " + word);
         double value = Double.parseDouble(word);

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the Java agent that reads fabric.mod.json and starts Mixin, the entrypoints, the config folder.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
 import com.google.gson.*;
@@ -12,14 +12,11 @@ import net.minecraft.client.main.Main;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.*;
 
-public final class FabricLoader {
+public class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
     private static JsonObject mod;
-
     public static FabricLoader getInstance() { return INSTANCE; }
     public Path getConfigDir() { return Path.of("run", "config"); }
-
-    // Mixin on the client side (single-player runs both sides in one JVM), the mod's configurations, then every loaded class through it.
     public static void premain(String arguments, Instrumentation instrumentation) throws Exception {
         mod = JsonParser.parseReader(new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))).getAsJsonObject();
         MixinBootstrap.init();
@@ -35,8 +32,6 @@ public final class FabricLoader {
             }
         });
     }
-
-    // Creates the classes under "main", then "client", and starts them.
     public static void launch() throws ReflectiveOperationException {
         var entrypoints = mod.getAsJsonObject("entrypoints");
         for (var name : entrypoints.getAsJsonArray("main"))

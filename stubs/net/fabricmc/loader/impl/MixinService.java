@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Mixin service: classes and their bytes from the system class loader, global properties in a map.
+// Stand-in for Fabric Loader's Mixin service.
 package net.fabricmc.loader.impl;
 
 import java.io.*;
@@ -14,13 +14,9 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
     public static IMixinTransformer transformer;
     private static final Map<String, Object> PROPERTIES = new HashMap<>();
     private record Key(String name) implements IPropertyKey {}
-
     public String getName() { return "QuaviTo host"; }
     public boolean isValid() { return true; }
-    public void offer(IMixinInternal internal) {
-        if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
-        super.offer(internal);
-    }
+    public void offer(IMixinInternal internal) { if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer(); super.offer(internal); }
     public IClassProvider getClassProvider() { return this; }
     public IClassBytecodeProvider getBytecodeProvider() { return this; }
     public ITransformerProvider getTransformerProvider() { return null; }
@@ -29,12 +25,10 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
     public Collection<String> getPlatformAgents() { return List.of("org.spongepowered.asm.launch.platform.MixinPlatformAgentDefault"); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
-
     public URL[] getClassPath() { return new URL[0]; }
     public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
     public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, ClassLoader.getSystemClassLoader()); }
     public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
-
     public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
     public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, transform, 0); }
     public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
@@ -45,12 +39,9 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
             return node;
         }
     }
-
     public IPropertyKey resolveKey(String name) { return new Key(name); }
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key.toString()); }
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key.toString(), value); }
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T fallback) { return (T) PROPERTIES.getOrDefault(key.toString(), fallback); }
     public String getPropertyString(IPropertyKey key, String fallback) { return Objects.toString(PROPERTIES.get(key.toString()), fallback); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's advancement triggers: a trigger counts in the player's statistics.
+// Stand-in for Minecraft's advancement triggers.
 package net.minecraft.advancements.triggers;
 
 import net.minecraft.server.level.ServerPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HUD: the air bubbles and the registered elements, drawn into a 320x240 image.
+// Stand-in for Minecraft's HUD.
 package net.minecraft.client.gui;
 
 import java.awt.Color;
@@ -14,11 +14,8 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class Hud {
     public boolean hidden;
-
     public boolean isHidden() { return hidden; }
-    // The air row: the line above the food bar (y), moved up by a mount's extra rows of health.
     public int getAirBubbleYLine(int y, int rows) { return y - rows * 10; }
-
     public Graphics render(LocalPlayer player) {
         var graphics = new Graphics();
         if (player.eyesInWater && !hidden) {
@@ -32,21 +29,16 @@ public class Hud {
         HudElementRegistry.ELEMENTS.values().forEach(element -> element.accept(graphics, 1.0F));
         return graphics;
     }
-
     public static final class Graphics {
         public final BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_ARGB);
         public final List<String> drawn = new ArrayList<>();
-
         public int guiWidth() { return image.getWidth(); }
         public int guiHeight() { return image.getHeight(); }
-        // Copies a part of the texture assets/<namespace>/<path> on the classpath.
         public void blit(RenderPipelines pipeline, Identifier texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
             try (var stream = ClassLoader.getSystemResourceAsStream("assets/" + texture.namespace() + "/" + texture.path())) {
                 if (stream == null) throw new IllegalStateException("Missing texture " + texture);
                 image.createGraphics().drawImage(ImageIO.read(stream), x, y, x + width, y + height, (int) u, (int) v, (int) u + width, (int) v + height, null);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
+            } catch (IOException e) { throw new IllegalStateException(e); }
             drawn.add(texture + " at " + x + " " + y);
         }
     }

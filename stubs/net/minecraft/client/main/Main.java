@@ -38,7 +38,7 @@ import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.HitResult;
 
-public final class Main {
+public class Main {
     private static final StringBuilder OUT = new StringBuilder();
     private static final CommandDispatcher<Commands.Source> DISPATCHER = new CommandDispatcher<>();
     private static final List<CustomRecipe> RECIPES = new ArrayList<>();
@@ -47,16 +47,13 @@ public final class Main {
     private static ServerPlayer player;
     private static String movement;
     private static int permissionLevel;
-
     public static void main(String[] args) throws Exception {
         start();
         System.out.print(act("status"));
         var input = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = input.readLine()) != null; ) if (!line.isBlank()) System.out.print(act(line));
     }
-
     public static void say(String text) { OUT.append(text).append('\n'); }
-
     // Loads the mod and the recipes (data/<namespace>/recipe/*.json) once; then a new world, which the player joins.
     public static void start() throws Exception {
         if (server == null) {
@@ -64,11 +61,9 @@ public final class Main {
             FabricLoader.launch();
             CommandRegistrationCallback.EVENT.listeners.forEach(l -> l.register(DISPATCHER, null, null));
             for (var url : Collections.list(ClassLoader.getSystemResources("data")))
-                try (var files = Files.walk(Path.of(url.toURI()))) {
-                    for (var file : files.filter(f -> f.getParent().endsWith("recipe") && f.toString().endsWith(".json")).toList()) {
-                        var json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-                        RECIPES.add((CustomRecipe) BuiltInRegistries.RECIPE_SERIALIZER.getValue(Identifier.parse(json.get("type").getAsString())).codec().decode(json));
-                    }
+                for (var file : Files.walk(Path.of(url.toURI())).filter(f -> f.getParent().endsWith("recipe")).toList()) {
+                    var json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+                    RECIPES.add((CustomRecipe) BuiltInRegistries.RECIPE_SERIALIZER.getValue(Identifier.parse(json.get("type").getAsString())).codec().decode(json));
                 }
         }
         CLIENT.server = server = new MinecraftServer(new Level(false));
@@ -76,21 +71,14 @@ public final class Main {
         CLIENT.gui.hud.hidden = false;
         movement = "idle";
         permissionLevel = 4;
-        server.getPlayers().add(player = new ServerPlayer(server.level));
-        join(player);
+        server.getPlayers().add(null);
+        replace(new ServerPlayer(server.level));
+        ServerPlayConnectionEvents.JOIN.listeners.forEach(l -> l.onPlayReady(new ServerPlayConnectionEvents.Handler(player), null, server));
     }
-
-    // The server's player takes the place of the old one, with a new client player; JOIN fires when it joins.
-    private static void join(ServerPlayer joined) {
-        server.getPlayers().set(0, player = joined);
-        CLIENT.player = new LocalPlayer(CLIENT.level);
-        mirror();
-        ServerPlayConnectionEvents.JOIN.listeners.forEach(l -> l.onPlayReady(new ServerPlayConnectionEvents.Handler(joined), null, server));
-    }
-
+    // A new server player, with a new client player, takes the place of the old one.
+    private static void replace(ServerPlayer fresh) { server.getPlayers().set(0, player = fresh); CLIENT.player = new LocalPlayer(CLIENT.level); mirror(); }
     // The client's player sees the user's input, the items and effects; its thirst comes only from the mod's payload.
     private static void mirror() { CLIENT.player.copyFrom(player, true); }
-
     public static String act(String line) {
         var words = new ArrayDeque<>(List.of(line.trim().split(" +")));
         try {
@@ -108,10 +96,10 @@ public final class Main {
                 case "op" -> permissionLevel = on(words.pop()) ? 4 : 0;
                 case "give" -> player.setItemInHand(words.contains("offhand") ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND, stack(words));
                 case "place" -> {
-                    var block = BuiltInRegistries.BLOCK.getValue(Identifier.parse(words.pop()));
+                    var state = BuiltInRegistries.BLOCK.getValue(Identifier.parse(words.pop())).defaultBlockState();
                     var pos = BlockPos.containing(player.getEyePosition().add(player.view.scale(words.isEmpty() ? 1 : Double.parseDouble(words.pop()))));
-                    server.level.setBlock(pos, block.defaultBlockState());
-                    CLIENT.level.setBlock(pos, block.defaultBlockState());
+                    server.level.setBlock(pos, state);
+                    CLIENT.level.setBlock(pos, state);
                 }
                 case "use" -> use();
                 case "craft" -> craft(words);
@@ -130,14 +118,12 @@ public final class Main {
                 case "gamemode" -> player.setGameMode(words.pop());
                 case "biome" -> server.level.biome = Biomes.byName(words.pop());
                 case "respawn", "return" -> {
-                    // Dies and respawns, or comes back from the End alive: a new player, COPY_FROM and AFTER_RESPAWN.
+                    // Dies and respawns, or comes back from the End alive.
                     boolean alive = line.equals("return");
                     var old = player;
                     var fresh = new ServerPlayer(server.level);
                     fresh.copyFrom(old, alive);
-                    server.getPlayers().set(0, player = fresh);
-                    CLIENT.player = new LocalPlayer(CLIENT.level);
-                    mirror();
+                    replace(fresh);
                     ServerPlayerEvents.COPY_FROM.listeners.forEach(l -> l.copy(old, fresh, alive));
                     ServerPlayerEvents.AFTER_RESPAWN.listeners.forEach(l -> l.copy(old, fresh, alive));
                 }
@@ -147,14 +133,14 @@ public final class Main {
                     var joined = new ServerPlayer(server.level);
                     joined.copyFrom(player, true);
                     joined.readAdditionalSaveData(save);
-                    join(joined);
+                    replace(joined);
+                    ServerPlayConnectionEvents.JOIN.listeners.forEach(l -> l.onPlayReady(new ServerPlayConnectionEvents.Handler(joined), null, server));
                     say("rejoined from " + save);
                 }
                 case "hud" -> {
                     var graphics = CLIENT.gui.hud.render(CLIENT.player);
-                    var file = Path.of("run", "screenshots", "hud.png");
-                    Files.createDirectories(file.getParent());
-                    ImageIO.write(graphics.image, "png", file.toFile());
+                    Files.createDirectories(Path.of("run", "screenshots"));
+                    ImageIO.write(graphics.image, "png", new File("run/screenshots/hud.png"));
                     graphics.drawn.forEach(Main::say);
                 }
                 case "tooltip" -> {
@@ -170,41 +156,26 @@ public final class Main {
                     say("Food & Drinks: " + items);
                 }
                 case "status" -> say(String.format(Locale.ROOT, "thirst %.2f, client %.2f, health %.1f, sprinting %s %s, effects %s, hands %s %s, inventory %s",
-                        QuaviTo.state(player).water, QuaviTo.state(CLIENT.player).water, player.getHealth(), player.isSprinting(), CLIENT.player.isSprinting(), player.effects.values(),
-                        player.getMainHandItem(), player.getOffhandItem(), player.inventory));
+                        QuaviTo.state(player).water, QuaviTo.state(CLIENT.player).water, player.getHealth(), player.isSprinting(), CLIENT.player.isSprinting(),
+                        player.effects.values(), player.getMainHandItem(), player.getOffhandItem(), player.inventory));
                 default -> say("Unknown action: " + line);
             }
-        } catch (Exception e) {
-            say("Error: " + e.getMessage());
-        }
+        } catch (Exception e) { say("Error: " + e.getMessage()); }
         mirror();
         var text = OUT.toString();
         OUT.setLength(0);
         return text;
     }
-
-    private static boolean on(String word) {
-        if (!word.matches("on|off")) throw new IllegalArgumentException("Expected on or off");
-        return word.equals("on");
-    }
-
-    // Each tick: the client (the sprint key asks both players to sprint, then the mod's client tick), then the server.
+    private static boolean on(String word) { if (!word.matches("on|off")) throw new IllegalArgumentException("Expected on or off"); return word.equals("on"); }
     private static void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            clientTick();
-            serverTick();
-        }
+        for (int i = 0; i < ticks; i++) { clientTick(); serverTick(); }
     }
-
+    // The sprint key asks both players to sprint; then the mod's client tick.
     private static void clientTick() {
-        if (movement.equals("sprint")) {
-            CLIENT.player.setSprinting(true);
-            player.setSprinting(true);
-        }
+        if (movement.equals("sprint")) { CLIENT.player.setSprinting(true); player.setSprinting(true); }
         ClientTickEvents.END_CLIENT_TICK.listeners.forEach(l -> l.accept(CLIENT));
         CLIENT.options.keyUse.down = false;
     }
-
     // Walking 0.22 blocks a tick, sprinting 0.28 with 0.1 exhaustion a block; effects and item use; then the mod's server tick.
     private static void serverTick() {
         if (!movement.equals("idle")) {
@@ -217,7 +188,6 @@ public final class Main {
         ServerTickEvents.END_SERVER_TICK.listeners.forEach(l -> l.accept(server));
         mirror();
     }
-
     // Reads ITEM [water|awkward] [COUNT].
     private static ItemStack stack(Deque<String> words) {
         var item = BuiltInRegistries.ITEM.getValue(Identifier.parse(words.pop()));
@@ -227,7 +197,6 @@ public final class Main {
         if (String.valueOf(words.peek()).matches("\\d+")) stack.setCount(Integer.parseInt(words.pop()));
         return stack;
     }
-
     // The use key down for a client tick, the right-click on the server (the block in reach, then the held item), an item in use held to its end.
     private static void use() {
         CLIENT.options.keyUse.down = true;
@@ -244,7 +213,6 @@ public final class Main {
         serverTick();
         while (player.isUsingItem()) tick(1);
     }
-
     // The grid holds the named items ("hand": the held stack); the result goes to the hand, what remains to the inventory.
     private static void craft(Deque<String> words) {
         var held = player.getMainHandItem();
@@ -252,13 +220,10 @@ public final class Main {
         while (!words.isEmpty()) grid.add(words.peek().equals("hand") && words.remove("hand") ? held : stack(words));
         var input = new CraftingInput(grid);
         var recipe = RECIPES.stream().filter(r -> grid.size() <= 9 && r.matches(input, server.level)).findFirst().orElse(null);
-        if (recipe == null) {
-            say("nothing crafted");
-            return;
-        }
-        if (!grid.contains(held) && !held.isEmpty()) player.addItem(held);
+        if (recipe == null) throw new IllegalArgumentException("nothing crafted");
+        if (!grid.contains(held)) player.addItem(held);
         player.setItemInHand(InteractionHand.MAIN_HAND, recipe.assemble(input));
-        recipe.getRemainingItems(input).stream().filter(s -> !s.isEmpty()).forEach(player::addItem);
+        recipe.getRemainingItems(input).forEach(player::addItem);
         say("crafted " + player.getMainHandItem());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockSource: the dispenser being fired.
+// Stand-in for Minecraft's BlockSource.
 package net.minecraft.core.dispenser;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultDispenseItemBehavior: drops one item in front of the dispenser.
+// Stand-in for Minecraft's DefaultDispenseItemBehavior.
 package net.minecraft.core.dispenser;
 
 import net.minecraft.client.main.Main;
@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.DispenserBlock;
 
 public class DefaultDispenseItemBehavior implements DispenseItemBehavior {
     public ItemStack dispense(BlockSource source, ItemStack stack) { return execute(source, stack); }
-
     protected ItemStack execute(BlockSource source, ItemStack stack) {
         Main.say("dropped " + stack.copyWithCount(1) + " at " + source.pos().relative(source.state().getValue(DispenserBlock.FACING)));
         stack.shrink(1);

@@ -3,6 +3,4 @@ package net.minecraft.core.dispenser;
 
 import net.minecraft.world.item.ItemStack;
 
-public interface DispenseItemBehavior {
-    ItemStack dispense(BlockSource source, ItemStack stack);
-}
+public interface DispenseItemBehavior { ItemStack dispense(BlockSource source, ItemStack stack); }

@@ -7,7 +7,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.block.Block;
 
-public final class BuiltInRegistries {
+public class BuiltInRegistries {
     public static final Registry<Item> ITEM = new Registry<>();
     public static final Registry<Block> BLOCK = new Registry<>();
     public static final Registry<MobEffect> MOB_EFFECT = new Registry<>();

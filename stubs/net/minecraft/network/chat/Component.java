@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text: literal, or translated with assets/<namespace>/lang/en_us.json; with a colour.
+// Stand-in for Minecraft's text.
 package net.minecraft.network.chat;
 
 import com.google.gson.Gson;
@@ -6,19 +6,15 @@ import java.io.InputStreamReader;
 import java.util.*;
 import net.minecraft.ChatFormatting;
 
-public final class Component {
+public class Component {
     private static final Map<String, Map<String, String>> LANGUAGES = new HashMap<>();
     private final String text;
     private final Object[] args;
     public ChatFormatting style;
-
     private Component(String text, Object[] args) { this.text = text; this.args = args; }
     public static Component literal(String text) { return new Component(text, null); }
     public static Component translatable(String key, Object... args) { return new Component(key, args); }
     public Component withStyle(ChatFormatting style) { this.style = style; return this; }
-
-    // A key's namespace is its second part (item.<namespace>.name); a key the language lacks stands for itself.
-    @SuppressWarnings("unchecked")
     public String getString() {
         if (args == null) return text;
         Map<String, String> language = LANGUAGES.computeIfAbsent(text.split("\\.")[1], namespace -> {

@@ -4,8 +4,6 @@ package net.minecraft.network.codec;
 public interface StreamCodec<B, V> {
     V decode(B buffer);
     void encode(B buffer, V value);
-
-    // Writes nothing and reads back the one value.
     static <B, V> StreamCodec<B, V> unit(V value) {
         return new StreamCodec<>() {
             public V decode(B buffer) { return value; }

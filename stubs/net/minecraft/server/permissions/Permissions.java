@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's permission levels.
 package net.minecraft.server.permissions;
 
-public final class Permissions {
-    public static final int COMMANDS_GAMEMASTER = 2;
-}
+public class Permissions { public static final int COMMANDS_GAMEMASTER = 2; }

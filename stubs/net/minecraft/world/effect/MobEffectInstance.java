@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's MobEffectInstance: an effect and the ticks it has left.
+// Stand-in for Minecraft's MobEffectInstance.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;
 
-public final class MobEffectInstance {
+public class MobEffectInstance {
     private final Holder<MobEffect> effect;
     private int duration;
     public MobEffectInstance(Holder<MobEffect> effect, int duration) { this.effect = effect; this.duration = duration; }

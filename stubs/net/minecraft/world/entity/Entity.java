@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position and facing, sneaking, eyes in water, the vehicle.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -11,7 +11,6 @@ public class Entity {
     public Vec3 view = new Vec3(0, 0, -1);
     public boolean sneaking, eyesInWater;
     public Entity vehicle;
-
     public Entity(Level level) { this.level = level; }
     public double getX() { return x; }
     public double getY() { return y; }

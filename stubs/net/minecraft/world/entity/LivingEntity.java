@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, sprinting, effects, hands and using an item.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -18,11 +18,7 @@ public class LivingEntity extends Entity {
     public final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
     private InteractionHand usingHand;
     private int useTicks;
-
-    public LivingEntity(Level level, float maxHealth) {
-        super(level);
-        this.maxHealth = health = maxHealth;
-    }
+    public LivingEntity(Level level, float maxHealth) { super(level); this.maxHealth = health = maxHealth; }
     public boolean isAlive() { return health > 0; }
     public float getHealth() { return health; }
     public float getMaxHealth() { return maxHealth; }
@@ -32,22 +28,14 @@ public class LivingEntity extends Entity {
     public boolean hasEffect(Holder<MobEffect> effect) { return effects.containsKey(effect); }
     public boolean addEffect(MobEffectInstance instance) { return effects.put(instance.getEffect(), instance) == null; }
     public DamageSources damageSources() { return new DamageSources(); }
-    public boolean hurtServer(Level level, String source, float amount) {
-        health = Math.max(0, health - amount);
-        return true;
-    }
+    public boolean hurtServer(Level level, String source, float amount) { health = Math.max(0, health - amount); return true; }
     public ItemStack getItemInHand(InteractionHand hand) { return hands[hand.ordinal()]; }
     public void setItemInHand(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
     public ItemStack getMainHandItem() { return hands[0]; }
     public ItemStack getOffhandItem() { return hands[1]; }
-    public void startUsingItem(InteractionHand hand) {
-        usingHand = hand;
-        useTicks = getItemInHand(hand).getItem().getUseDuration(getItemInHand(hand), this);
-    }
+    public void startUsingItem(InteractionHand hand) { usingHand = hand; useTicks = getItemInHand(hand).getItem().getUseDuration(getItemInHand(hand), this); }
     public boolean isUsingItem() { return usingHand != null; }
     public void swing(InteractionHand hand, SwingAnimation animation, boolean broadcast) { Main.say("swings " + hand); }
-
-    // Effects count down, and an item in use is finished when its time is up.
     public void tick() {
         effects.values().removeIf(effect -> !effect.tick());
         if (usingHand != null && --useTicks <= 0) {
@@ -56,7 +44,6 @@ public class LivingEntity extends Entity {
             setItemInHand(hand, getItemInHand(hand).getItem().finishUsingItem(getItemInHand(hand), level, this));
         }
     }
-
     public static final class DamageSources {
         public String starve() { return "starve"; }
     }

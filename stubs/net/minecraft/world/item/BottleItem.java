@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's glass bottle: used on a water source it becomes a water bottle.
+// Stand-in for Minecraft's glass bottle.
 package net.minecraft.world.item;
 
 import net.minecraft.core.component.DataComponents;
@@ -14,7 +14,6 @@ import net.minecraft.world.phys.HitResult;
 
 public class BottleItem extends Item {
     public BottleItem(Properties properties) { super(properties); }
-
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
         var hit = getPlayerPOVHitResult(level, player, ClipContext.Fluid.SOURCE_ONLY);
         if (hit.getType() != HitResult.Type.BLOCK || !level.getFluidState(hit.getBlockPos()).is(FluidTags.WATER)) return InteractionResult.PASS;
@@ -25,7 +24,6 @@ public class BottleItem extends Item {
         player.setItemInHand(hand, turnBottleIntoItem(player.getItemInHand(hand), player, water));
         return InteractionResult.SUCCESS;
     }
-
     protected ItemStack turnBottleIntoItem(ItemStack stack, Player player, ItemStack output) {
         player.awardStat(Stats.ITEM_USED.get(this));
         return ItemUtils.createFilledResult(stack, player, output);

@@ -4,6 +4,6 @@ package net.minecraft.world.item;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 
-public final class CreativeModeTabs {
+public class CreativeModeTabs {
     public static final ResourceKey<Object> FOOD_AND_DRINKS = ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.withDefaultNamespace("food_and_drinks"));
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: its id, stack size and default components, and the behaviour items override.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -17,13 +17,7 @@ public class Item {
     private final ResourceKey<Item> id;
     final int maxStackSize;
     final Map<DataComponents.Type<?>, Object> components;
-
-    public Item(Properties properties) {
-        id = properties.id;
-        maxStackSize = properties.maxStackSize;
-        components = properties.components;
-    }
-
+    public Item(Properties properties) { id = properties.id; maxStackSize = properties.maxStackSize; components = properties.components; }
     public ItemUseAnimation getUseAnimation(ItemStack stack) {
         var consumable = stack.get(DataComponents.CONSUMABLE);
         return consumable != null ? consumable.animation : ItemUseAnimation.NONE;
@@ -42,17 +36,13 @@ public class Item {
     public void appendHoverText(ItemStack stack, TooltipContext context, TooltipDisplay display, Consumer<Component> tooltip, TooltipFlag flag) {}
     public String getDescriptionId() { return "item." + id.location().namespace() + "." + id.location().path(); }
     public String toString() { return id.location().toString(); }
-
-    // What the player looks at within reach (4.5 blocks).
     public static HitResult getPlayerPOVHitResult(Level level, Player player, ClipContext.Fluid fluid) {
         var eye = player.getEyePosition();
         return level.clip(new ClipContext(eye, eye.add(player.getViewVector(1.0F).scale(4.5)), ClipContext.Block.OUTLINE, fluid, player));
     }
-
     public interface TooltipContext {
         TooltipContext EMPTY = new TooltipContext() {};
     }
-
     public static class Properties {
         private ResourceKey<Item> id;
         private int maxStackSize = 64;

@@ -1,15 +1,14 @@
-// Stand-in for Minecraft's ItemStack: an item, a count, and components set over the item's own.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import java.util.*;
 import net.minecraft.core.component.DataComponents;
 
-public final class ItemStack {
+public class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
     private final Item item;
     private int count;
     private final Map<DataComponents.Type<?>, Object> components = new HashMap<>();
-
     public ItemStack(Item item) { this(item, 1); }
     public ItemStack(Item item, int count) { this.item = item; this.count = count; }
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
@@ -20,12 +19,7 @@ public final class ItemStack {
     public void shrink(int amount) { count -= amount; }
     public void grow(int amount) { count += amount; }
     public int getMaxStackSize() { return item.maxStackSize; }
-    public ItemStack copyWithCount(int count) {
-        var copy = new ItemStack(item, count);
-        copy.components.putAll(components);
-        return copy;
-    }
-    @SuppressWarnings("unchecked")
+    public ItemStack copyWithCount(int count) { var copy = new ItemStack(item, count); copy.components.putAll(components); return copy; }
     public <T> T get(DataComponents.Type<T> type) { return (T) components.getOrDefault(type, item.components.get(type)); }
     public <T> T getOrDefault(DataComponents.Type<T> type, T fallback) { return Objects.requireNonNullElse(get(type), fallback); }
     public <T> void set(DataComponents.Type<T> type, T value) { components.put(type, value); }

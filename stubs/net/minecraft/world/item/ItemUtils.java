@@ -5,13 +5,8 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-public final class ItemUtils {
-    public static InteractionResult startUsingInstantly(Level level, Player player, InteractionHand hand) {
-        player.startUsingItem(hand);
-        return InteractionResult.CONSUME;
-    }
-
-    // One empty container becomes the filled one: in hand if it was the last, else into the inventory (once, in creative).
+public class ItemUtils {
+    public static InteractionResult startUsingInstantly(Level level, Player player, InteractionHand hand) { player.startUsingItem(hand); return InteractionResult.CONSUME; }
     public static ItemStack createFilledResult(ItemStack empty, Player player, ItemStack filled) {
         boolean creative = player.isCreative();
         if (!creative) empty.shrink(1);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's items: the vanilla ones the host's jobs use.
+// Stand-in for Minecraft's items.
 package net.minecraft.world.item;
 
 import java.util.function.Function;
@@ -8,7 +8,7 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.component.Consumable;
 
-public final class Items {
+public class Items {
     public static final Item AIR = register("air", Item::new, new Item.Properties());
     public static final Item GLASS_BOTTLE = register("glass_bottle", BottleItem::new, new Item.Properties());
     public static final Item BUCKET = register("bucket", Item::new, new Item.Properties().stacksTo(16));
@@ -18,7 +18,6 @@ public final class Items {
             .component(DataComponents.CONSUMABLE, new Consumable(ItemUseAnimation.DRINK, BUCKET)));
     public static final Item MELON_SLICE = register("melon_slice", Item::new, new Item.Properties()
             .component(DataComponents.CONSUMABLE, new Consumable(ItemUseAnimation.EAT, null)));
-
     private static Item register(String name, Function<Item.Properties, Item> factory, Item.Properties properties) {
         var id = Identifier.withDefaultNamespace(name);
         return Registry.register(BuiltInRegistries.ITEM, id, factory.apply(properties.setId(ResourceKey.create(Registries.ITEM, id))));

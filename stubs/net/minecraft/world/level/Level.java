@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: blocks by position (absent is air), one biome, a difficulty.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -18,17 +18,13 @@ public class Level {
     private final Map<BlockPos, Block.State> blocks = new HashMap<>();
     public Holder<Object> biome = Biomes.byName("plains");
     public Difficulty difficulty = Difficulty.NORMAL;
-
     public Level(boolean clientSide) { this.clientSide = clientSide; }
     public boolean isClientSide() { return clientSide; }
     public Holder<Object> getBiome(BlockPos pos) { return biome; }
     public Difficulty getDifficulty() { return difficulty; }
     public Block.State getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-    // The block's state answers for its fluid too: a water block is a water source.
     public Block.State getFluidState(BlockPos pos) { return getBlockState(pos); }
     public void setBlock(BlockPos pos, Block.State state) { blocks.put(pos, state); }
-
-    // Steps along the ray; the first block met: a solid one, or a water source when asked for.
     public HitResult clip(ClipContext context) {
         var step = context.to().add(context.from().scale(-1)).scale(0.01);
         for (int i = 0; i <= 100; i++) {
@@ -38,7 +34,6 @@ public class Level {
         }
         return new HitResult(HitResult.Type.MISS, BlockPos.containing(context.to()));
     }
-
     public void playSound(Player except, double x, double y, double z, SoundEvents sound, SoundSource source, float volume, float pitch) {
         Main.say("sound " + sound.name().toLowerCase() + " (" + source.name().toLowerCase() + ")");
     }

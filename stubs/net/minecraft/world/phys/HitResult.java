@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HitResult and BlockHitResult: what a ray met, and where.
+// Stand-in for Minecraft's HitResult and BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

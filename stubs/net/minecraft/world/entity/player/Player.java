@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: game mode and abilities, inventory, statistics, exhaustion and save data.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -13,12 +13,7 @@ public class Player extends LivingEntity {
     public final List<ItemStack> inventory = new ArrayList<>();
     public final Map<String, Integer> stats = new TreeMap<>();
     public float foodExhaustion;
-
-    public Player(Level level) {
-        super(level, 20);
-        x = z = 0.5;
-        y = 64;
-    }
+    public Player(Level level) { super(level, 20); x = z = 0.5; y = 64; }
     public Abilities getAbilities() { return abilities; }
     public void setGameMode(String mode) {
         if (!mode.matches("survival|creative|adventure|spectator")) throw new IllegalArgumentException("Unknown game mode " + mode);
@@ -28,22 +23,15 @@ public class Player extends LivingEntity {
     public boolean isCreative() { return gameMode.equals("creative"); }
     public boolean isSpectator() { return gameMode.equals("spectator"); }
     public void awardStat(Object stat) { stats.merge(stat.toString().toLowerCase(), 1, Integer::sum); }
-    public void causeFoodExhaustion(float amount) {
-        if (!abilities.invulnerable) foodExhaustion += amount;
-    }
-    // Into a stack of the same kind that has room, else a new one.
+    public void causeFoodExhaustion(float amount) { if (!abilities.invulnerable) foodExhaustion += amount; }
     public void addItem(ItemStack stack) {
+        if (stack.isEmpty()) return;
         for (var held : inventory)
-            if (ItemStack.isSameItemSameComponents(held, stack) && held.getCount() + stack.getCount() <= held.getMaxStackSize()) {
-                held.grow(stack.getCount());
-                return;
-            }
+            if (ItemStack.isSameItemSameComponents(held, stack) && held.getCount() + stack.getCount() <= held.getMaxStackSize()) { held.grow(stack.getCount()); return; }
         inventory.add(stack);
     }
     public void addAdditionalSaveData(ValueOutput output) { output.putDouble("Health", health); }
     public void readAdditionalSaveData(ValueInput input) { health = (float) input.getDoubleOr("Health", getMaxHealth()); }
-
-    // Takes the other's game mode, and when alive also its place, input, health, items and effects.
     public void copyFrom(Player other, boolean alive) {
         setGameMode(other.gameMode);
         if (!alive) return;
@@ -61,8 +49,5 @@ public class Player extends LivingEntity {
         effects.clear();
         effects.putAll(other.effects);
     }
-
-    public static final class Abilities {
-        public boolean invulnerable;
-    }
+    public static final class Abilities { public boolean invulnerable; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Consumable: drinking or eating uses one up and gives back the container.
+// Stand-in for Minecraft's Consumable.
 package net.minecraft.world.item.component;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -9,9 +9,7 @@ import net.minecraft.world.level.Level;
 public class Consumable {
     public final ItemUseAnimation animation;
     private final Item remainder;
-
     public Consumable(ItemUseAnimation animation, Item remainder) { this.animation = animation; this.remainder = remainder; }
-
     public ItemStack onConsume(Level level, LivingEntity user, ItemStack stack) {
         var player = (Player) user;
         if (remainder != null) return ItemUtils.createFilledResult(stack, player, new ItemStack(remainder));

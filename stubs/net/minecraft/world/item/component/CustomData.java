@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CustomData: a copy of a CompoundTag kept on a stack.
+// Stand-in for Minecraft's CustomData.
 package net.minecraft.world.item.component;
 
 import net.minecraft.nbt.CompoundTag;

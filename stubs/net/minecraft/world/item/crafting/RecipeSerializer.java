@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeSerializer: how a recipe type is read from JSON and sent.
+// Stand-in for Minecraft's RecipeSerializer.
 package net.minecraft.world.item.crafting;
 
 import com.mojang.serialization.MapCodec;

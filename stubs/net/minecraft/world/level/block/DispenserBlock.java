@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dispenser: behaviours by item, its facing, its nine slots, and firing it.
+// Stand-in for Minecraft's dispenser.
 package net.minecraft.world.level.block;
 
 import java.util.*;
@@ -9,14 +9,10 @@ import net.minecraft.world.level.Level;
 
 public class DispenserBlock extends Block {
     public static final Property<BlockPos.Direction> FACING = new Property<>("facing");
-    // The game's own glass-bottle behaviour, plainly: drop it.
     private static final Map<Item, DispenseItemBehavior> DISPENSER_REGISTRY = new HashMap<>(Map.of(Items.GLASS_BOTTLE, new DefaultDispenseItemBehavior()));
-
     public DispenserBlock(String name) { super(name, false); }
     public State defaultBlockState() { return super.defaultBlockState().setValue(FACING, BlockPos.Direction.NORTH); }
     public static void registerBehavior(Item item, DispenseItemBehavior behavior) { DISPENSER_REGISTRY.put(item, behavior); }
-
-    // Runs the behaviour for the first non-empty slot's item and keeps what it returns there.
     public static void dispenseFrom(Level level, BlockPos pos, DispenserBlockEntity entity) {
         for (int slot = 0; slot < 9; slot++) {
             var stack = entity.slots.get(slot);
@@ -26,15 +22,10 @@ public class DispenserBlock extends Block {
             return;
         }
     }
-
     public static class DispenserBlockEntity {
         public final List<ItemStack> slots = new ArrayList<>(Collections.nCopies(9, ItemStack.EMPTY));
-        // Into the first free slot; what did not fit is returned.
         public ItemStack insertItem(ItemStack stack) {
-            for (int slot = 0; slot < 9; slot++) if (slots.get(slot).isEmpty()) {
-                slots.set(slot, stack);
-                return ItemStack.EMPTY;
-            }
+            for (int slot = 0; slot < 9; slot++) if (slots.get(slot).isEmpty()) { slots.set(slot, stack); return ItemStack.EMPTY; }
             return stack;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's water cauldron: levels 1 to 3, an empty cauldron at 0.
+// Stand-in for Minecraft's water cauldron.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -6,7 +6,6 @@ import net.minecraft.world.level.Level;
 
 public class LayeredCauldronBlock extends Block {
     public static final Property<Integer> LEVEL = new Property<>("level");
-
     public LayeredCauldronBlock(String name) { super(name, false); }
     public State defaultBlockState() { return super.defaultBlockState().setValue(LEVEL, 3); }
     public static void lowerFillLevel(State state, Level level, BlockPos pos) {

@@ -1,8 +1,4 @@
 // Stand-in for Minecraft's save data reader.
 package net.minecraft.world.level.storage;
 
-public interface ValueInput {
-    ValueInput childOrEmpty(String key);
-    double getDoubleOr(String key, double fallback);
-    int getIntOr(String key, int fallback);
-}
+public interface ValueInput { ValueInput childOrEmpty(String key); double getDoubleOr(String key, double fallback); int getIntOr(String key, int fallback); }

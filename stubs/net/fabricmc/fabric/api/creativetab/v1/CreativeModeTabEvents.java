@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's creative tab events: one per tab, whose listeners add items.
+// Stand-in for Fabric API's creative tab events.
 package net.fabricmc.fabric.api.creativetab.v1;
 
 import java.util.*;
@@ -7,7 +7,7 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.Item;
 
-public final class CreativeModeTabEvents {
+public class CreativeModeTabEvents {
     private static final Map<ResourceKey<?>, Event<Consumer<Consumer<Item>>>> EVENTS = new HashMap<>();
     public static Event<Consumer<Consumer<Item>>> modifyOutputEvent(ResourceKey<?> tab) { return EVENTS.computeIfAbsent(tab, key -> new Event<>()); }
 }

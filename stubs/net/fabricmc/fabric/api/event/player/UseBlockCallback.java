@@ -7,7 +7,4 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.HitResult;
 
-public interface UseBlockCallback {
-    Event<UseBlockCallback> EVENT = new Event<>();
-    InteractionResult interact(Player player, Level world, InteractionHand hand, HitResult hit);
-}
+public interface UseBlockCallback { Event<UseBlockCallback> EVENT = new Event<>(); InteractionResult interact(Player player, Level world, InteractionHand hand, HitResult hit); }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's payload registry: codecs and receivers by type, one registry per direction.
+// Stand-in for Fabric API's payload registry.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.*;
@@ -7,17 +7,13 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
-public final class PayloadTypeRegistry {
+public class PayloadTypeRegistry {
     private static final PayloadTypeRegistry CLIENTBOUND = new PayloadTypeRegistry(), SERVERBOUND = new PayloadTypeRegistry();
     private final Map<CustomPacketPayload.Type<?>, StreamCodec<RegistryFriendlyByteBuf, ?>> codecs = new HashMap<>();
     public final Map<CustomPacketPayload.Type<?>, BiConsumer<?, ?>> receivers = new HashMap<>();
-
     public static PayloadTypeRegistry clientboundPlay() { return CLIENTBOUND; }
     public static PayloadTypeRegistry serverboundPlay() { return SERVERBOUND; }
     public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<RegistryFriendlyByteBuf, T> codec) { codecs.put(type, codec); }
-
-    // The payload is encoded into a buffer; the other side decodes it and calls its receiver.
-    @SuppressWarnings("unchecked")
     public <T extends CustomPacketPayload> void send(T payload, Object context) {
         var codec = (StreamCodec<RegistryFriendlyByteBuf, T>) codecs.get(payload.type());
         var buffer = new RegistryFriendlyByteBuf();

@@ -5,7 +5,7 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
-public final class ServerPlayConnectionEvents {
+public class ServerPlayConnectionEvents {
     public static final Event<Join> JOIN = new Event<>();
     public interface Join { void onPlayReady(Handler handler, Object sender, MinecraftServer server); }
     public static final class Handler {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's server networking: to and from the one client.
+// Stand-in for Fabric API's server networking.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.function.BiConsumer;
@@ -7,7 +7,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
 
-public final class ServerPlayNetworking {
+public class ServerPlayNetworking {
     public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, BiConsumer<T, Context> handler) {
         PayloadTypeRegistry.serverboundPlay().receivers.put(type, handler);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's client networking: to and from the integrated server.
+// Stand-in for Fabric API's client networking.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.function.BiConsumer;
@@ -6,7 +6,7 @@ import net.fabricmc.fabric.api.networking.v1.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
-public final class ClientPlayNetworking {
+public class ClientPlayNetworking {
     public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, BiConsumer<T, Context> handler) {
         PayloadTypeRegistry.clientboundPlay().receivers.put(type, handler);
     }

@@ -5,6 +5,4 @@ import java.util.function.Consumer;
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.MinecraftServer;
 
-public final class ServerTickEvents {
-    public static final Event<Consumer<MinecraftServer>> END_SERVER_TICK = new Event<>();
-}
+public class ServerTickEvents { public static final Event<Consumer<MinecraftServer>> END_SERVER_TICK = new Event<>(); }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's HUD element registry: what the HUD draws after its own.
+// Stand-in for Fabric API's HUD element registry.
 package net.fabricmc.fabric.api.client.rendering.v1.hud;
 
 import java.util.*;
@@ -6,7 +6,7 @@ import java.util.function.BiConsumer;
 import net.minecraft.client.gui.Hud;
 import net.minecraft.resources.Identifier;
 
-public final class HudElementRegistry {
+public class HudElementRegistry {
     public static final Map<Identifier, BiConsumer<Hud.Graphics, Float>> ELEMENTS = new LinkedHashMap<>();
     public static void addLast(Identifier id, BiConsumer<Hud.Graphics, Float> element) { ELEMENTS.put(id, element); }
 }

@@ -54,7 +54,6 @@ public class Main {
         for (String line; (line = input.readLine()) != null; ) if (!line.isBlank()) System.out.print(act(line));
     }
     public static void say(String text) { OUT.append(text).append('\n'); }
-    // Loads the mod and the recipes (data/<namespace>/recipe/*.json) once; then a new world, which the player joins.
     public static void start() throws Exception {
         if (server == null) {
             Class.forName(Blocks.class.getName());
@@ -75,9 +74,7 @@ public class Main {
         replace(new ServerPlayer(server.level));
         ServerPlayConnectionEvents.JOIN.listeners.forEach(l -> l.onPlayReady(new ServerPlayConnectionEvents.Handler(player), null, server));
     }
-    // A new server player, with a new client player, takes the place of the old one.
     private static void replace(ServerPlayer fresh) { server.getPlayers().set(0, player = fresh); CLIENT.player = new LocalPlayer(CLIENT.level); mirror(); }
-    // The client's player sees the user's input, the items and effects; its thirst comes only from the mod's payload.
     private static void mirror() { CLIENT.player.copyFrom(player, true); }
     public static String act(String line) {
         var words = new ArrayDeque<>(List.of(line.trim().split(" +")));
@@ -104,7 +101,6 @@ public class Main {
                 case "use" -> use();
                 case "craft" -> craft(words);
                 case "dispense" -> {
-                    // A dispenser at the eyes, facing where the player looks, fired once with the stack in its first slot.
                     var pos = BlockPos.containing(player.getEyePosition());
                     var before = server.level.getBlockState(pos);
                     server.level.setBlock(pos, Blocks.DISPENSER.defaultBlockState().setValue(DispenserBlock.FACING, BlockPos.Direction.nearest(player.view)));
@@ -118,7 +114,6 @@ public class Main {
                 case "gamemode" -> player.setGameMode(words.pop());
                 case "biome" -> server.level.biome = Biomes.byName(words.pop());
                 case "respawn", "return" -> {
-                    // Dies and respawns, or comes back from the End alive.
                     boolean alive = line.equals("return");
                     var old = player;
                     var fresh = new ServerPlayer(server.level);
@@ -170,13 +165,11 @@ public class Main {
     private static void tick(int ticks) {
         for (int i = 0; i < ticks; i++) { clientTick(); serverTick(); }
     }
-    // The sprint key asks both players to sprint; then the mod's client tick.
     private static void clientTick() {
         if (movement.equals("sprint")) { CLIENT.player.setSprinting(true); player.setSprinting(true); }
         ClientTickEvents.END_CLIENT_TICK.listeners.forEach(l -> l.accept(CLIENT));
         CLIENT.options.keyUse.down = false;
     }
-    // Walking 0.22 blocks a tick, sprinting 0.28 with 0.1 exhaustion a block; effects and item use; then the mod's server tick.
     private static void serverTick() {
         if (!movement.equals("idle")) {
             double distance = player.isSprinting() ? 0.28 : 0.22;
@@ -188,7 +181,6 @@ public class Main {
         ServerTickEvents.END_SERVER_TICK.listeners.forEach(l -> l.accept(server));
         mirror();
     }
-    // Reads ITEM [water|awkward] [COUNT].
     private static ItemStack stack(Deque<String> words) {
         var item = BuiltInRegistries.ITEM.getValue(Identifier.parse(words.pop()));
         var stack = new ItemStack(Objects.requireNonNull(item, "Unknown item"));
@@ -197,7 +189,6 @@ public class Main {
         if (String.valueOf(words.peek()).matches("\\d+")) stack.setCount(Integer.parseInt(words.pop()));
         return stack;
     }
-    // The use key down for a client tick, the right-click on the server (the block in reach, then the held item), an item in use held to its end.
     private static void use() {
         CLIENT.options.keyUse.down = true;
         clientTick();
@@ -213,7 +204,6 @@ public class Main {
         serverTick();
         while (player.isUsingItem()) tick(1);
     }
-    // The grid holds the named items ("hand": the held stack); the result goes to the hand, what remains to the inventory.
     private static void craft(Deque<String> words) {
         var held = player.getMainHandItem();
         var grid = new ArrayList<ItemStack>();

@@ -18,10 +18,7 @@ public class Item {
     final int maxStackSize;
     final Map<DataComponents.Type<?>, Object> components;
     public Item(Properties properties) { id = properties.id; maxStackSize = properties.maxStackSize; components = properties.components; }
-    public ItemUseAnimation getUseAnimation(ItemStack stack) {
-        var consumable = stack.get(DataComponents.CONSUMABLE);
-        return consumable != null ? consumable.animation : ItemUseAnimation.NONE;
-    }
+    public ItemUseAnimation getUseAnimation(ItemStack stack) { return ItemUseAnimation.NONE; }
     public int getUseDuration(ItemStack stack, LivingEntity user) { return stack.get(DataComponents.CONSUMABLE) != null ? 32 : 0; }
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
         return player.getItemInHand(hand).get(DataComponents.CONSUMABLE) != null ? ItemUtils.startUsingInstantly(level, player, hand) : InteractionResult.PASS;

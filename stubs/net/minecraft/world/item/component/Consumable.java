@@ -7,9 +7,8 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public class Consumable {
-    public final ItemUseAnimation animation;
     private final Item remainder;
-    public Consumable(ItemUseAnimation animation, Item remainder) { this.animation = animation; this.remainder = remainder; }
+    public Consumable(Item remainder) { this.remainder = remainder; }
     public ItemStack onConsume(Level level, LivingEntity user, ItemStack stack) {
         var player = (Player) user;
         if (remainder != null) return ItemUtils.createFilledResult(stack, player, new ItemStack(remainder));

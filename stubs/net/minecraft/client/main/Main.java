@@ -70,9 +70,12 @@ public class Main {
         CLIENT.gui.hud.hidden = false;
         movement = "idle";
         permissionLevel = 4;
-        server.getPlayers().add(null);
-        replace(new ServerPlayer(server.level));
-        ServerPlayConnectionEvents.JOIN.listeners.forEach(l -> l.onPlayReady(new ServerPlayConnectionEvents.Handler(player), null, server));
+        server.getPlayers().add(player = new ServerPlayer(server.level));
+        join(player);
+    }
+    private static void join(ServerPlayer joined) {
+        replace(joined);
+        ServerPlayConnectionEvents.JOIN.listeners.forEach(l -> l.onPlayReady(new ServerPlayConnectionEvents.Handler(joined), null, server));
     }
     private static void replace(ServerPlayer fresh) { server.getPlayers().set(0, player = fresh); CLIENT.player = new LocalPlayer(CLIENT.level); mirror(); }
     private static void mirror() { CLIENT.player.copyFrom(player, true); }
@@ -128,8 +131,7 @@ public class Main {
                     var joined = new ServerPlayer(server.level);
                     joined.copyFrom(player, true);
                     joined.readAdditionalSaveData(save);
-                    replace(joined);
-                    ServerPlayConnectionEvents.JOIN.listeners.forEach(l -> l.onPlayReady(new ServerPlayConnectionEvents.Handler(joined), null, server));
+                    join(joined);
                     say("rejoined from " + save);
                 }
                 case "hud" -> {

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's use animations.
 package net.minecraft.world.item;
 
-public enum ItemUseAnimation { NONE, EAT, DRINK }
+public enum ItemUseAnimation { NONE, DRINK }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command builders and command source (a player with a permission level, its own permission set).
+// Stand-in for Minecraft.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;

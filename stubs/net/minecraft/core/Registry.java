@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.*;
@@ -6,10 +6,7 @@ import net.minecraft.resources.Identifier;
 
 public class Registry<T> {
     private final Map<Identifier, T> entries = new HashMap<>();
-    public static <T, V extends T> V register(Registry<T> registry, Identifier id, V value) {
-        if (registry.entries.putIfAbsent(id, value) != null) throw new IllegalStateException("Already registered: " + id);
-        return value;
-    }
+    public static <T, V extends T> V register(Registry<T> registry, Identifier id, V value) { registry.entries.put(id, value); return value; }
     public static <T> Holder<T> registerForHolder(Registry<T> registry, Identifier id, T value) { return new Holder<>(id, register(registry, id, value), Set.of()); }
     public T getValue(Identifier id) { return entries.get(id); }
 }

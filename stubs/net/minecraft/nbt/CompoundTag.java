@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag, which is also the save data's ValueInput and ValueOutput here.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.util.*;

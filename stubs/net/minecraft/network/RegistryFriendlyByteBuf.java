@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's packet buffer.
+// Stand-in for Minecraft.
 package net.minecraft.network;
 
 import java.nio.ByteBuffer;

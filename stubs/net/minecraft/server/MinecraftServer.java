@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's integrated server, merged with its player list.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
 import java.util.*;

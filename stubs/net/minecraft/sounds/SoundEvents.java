@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's sound events.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
 public enum SoundEvents { GENERIC_DRINK, BOTTLE_EMPTY, BOTTLE_FILL }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's statistics.
+// Stand-in for Minecraft.
 package net.minecraft.stats;
 
 import net.minecraft.world.item.Item;

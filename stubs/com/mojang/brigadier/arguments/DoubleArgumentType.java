@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's DoubleArgumentType.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.CommandDispatcher.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the Java agent, its Mixin service, the entrypoints and the config folder.
+// Stand-in for Fabric Loader: the Java agent with its Mixin service.
 package net.fabricmc.loader.api;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's advancement triggers.
+// Stand-in for Minecraft.
 package net.minecraft.advancements.triggers;
 
 import net.minecraft.server.level.ServerPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HUD.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 
 import java.awt.Color;

@@ -23,7 +23,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -85,15 +84,11 @@ public class Main {
             if (line.startsWith("/")) DISPATCHER.execute(line.trim().substring(1), new Commands.Source(player, permissionLevel));
             else switch (words.pop()) {
                 case "tick" -> tick(Integer.parseInt(words.pop()));
-                case "move" -> {
-                    movement = words.pop();
-                    if (!movement.matches("idle|walk|sprint")) throw new IllegalArgumentException("Expected idle, walk or sprint");
-                    player.setSprinting(player.isSprinting() && movement.equals("sprint"));
-                }
-                case "sneak" -> player.sneaking = on(words.pop());
-                case "underwater" -> player.eyesInWater = on(words.pop());
-                case "ride" -> player.vehicle = on(words.pop()) ? new LivingEntity(server.level, 30) : null;
-                case "op" -> permissionLevel = on(words.pop()) ? 4 : 0;
+                case "move" -> player.setSprinting((movement = words.pop()).equals("sprint") && player.isSprinting());
+                case "sneak" -> player.sneaking = line.endsWith(" on");
+                case "underwater" -> player.eyesInWater = line.endsWith(" on");
+                case "ride" -> player.vehicle = line.endsWith(" on") ? new LivingEntity(server.level, 30) : null;
+                case "op" -> permissionLevel = line.endsWith(" on") ? 4 : 0;
                 case "give" -> player.setItemInHand(words.contains("offhand") ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND, stack(words));
                 case "place" -> {
                     var state = BuiltInRegistries.BLOCK.getValue(Identifier.parse(words.pop())).defaultBlockState();
@@ -106,7 +101,7 @@ public class Main {
                 case "dispense" -> {
                     var pos = BlockPos.containing(player.getEyePosition());
                     var before = server.level.getBlockState(pos);
-                    server.level.setBlock(pos, Blocks.DISPENSER.defaultBlockState().setValue(DispenserBlock.FACING, BlockPos.Direction.nearest(player.view)));
+                    server.level.setBlock(pos, Blocks.DISPENSER.defaultBlockState().setValue(DispenserBlock.FACING, player.view));
                     var dispenser = new DispenserBlock.DispenserBlockEntity();
                     dispenser.slots.set(0, stack(words));
                     DispenserBlock.dispenseFrom(server.level, pos, dispenser);
@@ -132,7 +127,6 @@ public class Main {
                     joined.copyFrom(player, true);
                     joined.readAdditionalSaveData(save);
                     join(joined);
-                    say("rejoined from " + save);
                 }
                 case "hud" -> {
                     var graphics = CLIENT.gui.hud.render(CLIENT.player);
@@ -143,7 +137,6 @@ public class Main {
                 case "tooltip" -> {
                     var stack = CLIENT.player.getMainHandItem();
                     var item = stack.getItem();
-                    say(Component.translatable(item.getDescriptionId()).getString());
                     item.appendHoverText(stack, Item.TooltipContext.EMPTY, TooltipDisplay.DEFAULT, c -> say(c.getString() + " (" + c.style + ")"), TooltipFlag.NORMAL);
                     if (item.isBarVisible(stack)) say(String.format("bar %d/13 #%06X", item.getBarWidth(stack), item.getBarColor(stack)));
                 }
@@ -163,7 +156,6 @@ public class Main {
         OUT.setLength(0);
         return text;
     }
-    private static boolean on(String word) { if (!word.matches("on|off")) throw new IllegalArgumentException("Expected on or off"); return word.equals("on"); }
     private static void tick(int ticks) {
         for (int i = 0; i < ticks; i++) { clientTick(); serverTick(); }
     }
@@ -185,7 +177,7 @@ public class Main {
     }
     private static ItemStack stack(Deque<String> words) {
         var item = BuiltInRegistries.ITEM.getValue(Identifier.parse(words.pop()));
-        var stack = new ItemStack(Objects.requireNonNull(item, "Unknown item"));
+        var stack = new ItemStack(item);
         if (item == Items.POTION) stack.set(DataComponents.POTION_CONTENTS, new Potions.Contents(Potions.BY_NAME.getOrDefault(String.valueOf(words.peek()), Potions.WATER)));
         if (Potions.BY_NAME.containsKey(String.valueOf(words.peek()))) words.pop();
         if (String.valueOf(words.peek()).matches("\\d+")) stack.setCount(Integer.parseInt(words.pop()));

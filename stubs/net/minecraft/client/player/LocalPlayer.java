@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client-side player.
+// Stand-in for Minecraft.
 package net.minecraft.client.player;
 
 public class LocalPlayer extends net.minecraft.world.entity.player.Player {

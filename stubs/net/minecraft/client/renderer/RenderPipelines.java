@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's render pipelines.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
 public enum RenderPipelines { GUI_TEXTURED }

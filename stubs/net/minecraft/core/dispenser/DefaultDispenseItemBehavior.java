@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultDispenseItemBehavior.
+// Stand-in for Minecraft.
 package net.minecraft.core.dispenser;
 
 import net.minecraft.client.main.Main;

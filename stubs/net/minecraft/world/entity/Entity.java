@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -18,8 +18,6 @@ public class Entity {
     public Level level() { return level; }
     public boolean isPassenger() { return vehicle != null; }
     public Entity getVehicle() { return vehicle; }
-    public boolean isAlive() { return true; }
-    public boolean isSpectator() { return false; }
     public boolean isShiftKeyDown() { return sneaking; }
     public BlockPos blockPosition() { return BlockPos.containing(new Vec3(x, y, z)); }
     public Vec3 getEyePosition() { return new Vec3(x, y + 1.62, z); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's glass bottle.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.core.component.DataComponents;

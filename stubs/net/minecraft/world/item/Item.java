@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -31,7 +31,6 @@ public class Item {
     public int getBarWidth(ItemStack stack) { return 0; }
     public int getBarColor(ItemStack stack) { return 0; }
     public void appendHoverText(ItemStack stack, TooltipContext context, TooltipDisplay display, Consumer<Component> tooltip, TooltipFlag flag) {}
-    public String getDescriptionId() { return "item." + id.location().namespace() + "." + id.location().path(); }
     public String toString() { return id.location().toString(); }
     public static HitResult getPlayerPOVHitResult(Level level, Player player, ClipContext.Fluid fluid) {
         var eye = player.getEyePosition();

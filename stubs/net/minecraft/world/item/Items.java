@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's items.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.function.Function;

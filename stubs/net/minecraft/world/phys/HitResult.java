@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HitResult and BlockHitResult.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -15,11 +15,7 @@ public class Player extends LivingEntity {
     public float foodExhaustion;
     public Player(Level level) { super(level, 20); x = z = 0.5; y = 64; }
     public Abilities getAbilities() { return abilities; }
-    public void setGameMode(String mode) {
-        if (!mode.matches("survival|creative|adventure|spectator")) throw new IllegalArgumentException("Unknown game mode " + mode);
-        gameMode = mode;
-        abilities.invulnerable = isCreative() || isSpectator();
-    }
+    public void setGameMode(String mode) { gameMode = mode; abilities.invulnerable = isCreative() || isSpectator(); }
     public boolean isCreative() { return gameMode.equals("creative"); }
     public boolean isSpectator() { return gameMode.equals("spectator"); }
     public void awardStat(Object stat) { stats.merge(stat.toString().toLowerCase(), 1, Integer::sum); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's potions with PotionContents (what a bottle holds) nested.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.alchemy;
 
 import java.util.*;

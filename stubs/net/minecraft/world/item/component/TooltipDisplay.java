@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's tooltip display.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.component;
 
 public enum TooltipDisplay { DEFAULT }

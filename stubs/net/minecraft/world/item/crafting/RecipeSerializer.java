@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeSerializer.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's biomes.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.biome;
 
 import java.util.*;
@@ -11,8 +11,5 @@ public class Biomes {
     public static final ResourceKey<Object> DESERT = ResourceKey.create(Registries.BIOME, Identifier.withDefaultNamespace("desert"));
     private static final Map<String, Set<TagKey<?>>> TAGS = Map.of("plains", Set.of(), "desert", Set.of(),
             "savanna", Set.of(BiomeTags.IS_SAVANNA), "jungle", Set.of(BiomeTags.IS_JUNGLE), "badlands", Set.of(BiomeTags.IS_BADLANDS));
-    public static Holder<Object> byName(String name) {
-        if (!TAGS.containsKey(name)) throw new IllegalArgumentException("Unknown biome " + name);
-        return new Holder<>(Identifier.withDefaultNamespace(name), name, TAGS.get(name));
-    }
+    public static Holder<Object> byName(String name) { return new Holder<>(Identifier.withDefaultNamespace(name), name, TAGS.get(name)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block with its BlockState (which also answers for the fluid in it) and state Property nested.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dispenser.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import java.util.*;
@@ -6,12 +6,12 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.dispenser.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 public class DispenserBlock extends Block {
-    public static final Property<BlockPos.Direction> FACING = new Property<>("facing");
+    public static final Property<Vec3> FACING = new Property<>("facing");
     private static final Map<Item, DispenseItemBehavior> DISPENSER_REGISTRY = new HashMap<>(Map.of(Items.GLASS_BOTTLE, new DefaultDispenseItemBehavior()));
     public DispenserBlock(String name) { super(name, false); }
-    public State defaultBlockState() { return super.defaultBlockState().setValue(FACING, BlockPos.Direction.NORTH); }
     public static void registerBehavior(Item item, DispenseItemBehavior behavior) { DISPENSER_REGISTRY.put(item, behavior); }
     public static void dispenseFrom(Level level, BlockPos pos, DispenserBlockEntity entity) {
         for (int slot = 0; slot < 9; slot++) {

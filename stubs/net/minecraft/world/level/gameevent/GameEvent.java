@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's game events.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.gameevent;
 
 public enum GameEvent { FLUID_PICKUP }

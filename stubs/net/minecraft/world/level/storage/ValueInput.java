@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's save data reader.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
 public interface ValueInput { ValueInput childOrEmpty(String key); double getDoubleOr(String key, double fallback); int getIntOr(String key, int fallback); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's save data writer.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
 public interface ValueOutput { ValueOutput child(String key); void putDouble(String key, double value); void putInt(String key, int value); }

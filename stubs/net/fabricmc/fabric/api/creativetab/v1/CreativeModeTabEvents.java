@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's creative tab events.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.creativetab.v1;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's player copy and respawn events.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.entity.event.v1;
 
 import net.fabricmc.fabric.api.event.Event;

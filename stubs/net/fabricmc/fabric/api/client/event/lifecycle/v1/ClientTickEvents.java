@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's client tick event.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import java.util.function.Consumer;

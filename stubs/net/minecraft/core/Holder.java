@@ -1,11 +1,11 @@
 // Stand-in for Minecraft.
 package net.minecraft.core;
 
-import java.util.Set;
+import java.util.*;
 import net.minecraft.resources.*;
-import net.minecraft.tags.TagKey;
+import net.minecraft.tags.*;
 
 public record Holder<T>(Identifier id, T value, Set<TagKey<?>> tags) {
-    public boolean is(ResourceKey<?> key) { return key.location().equals(id); }
-    public boolean is(TagKey<?> tag) { return tags.contains(tag); }
+	public boolean is(ResourceKey<?> key) { return key.location().equals(id); }
+	public boolean is(TagKey<?> tag) { return tags.contains(tag); }
 }

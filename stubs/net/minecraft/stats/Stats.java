@@ -1,9 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.stats;
 
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
 public enum Stats {
-    USE_CAULDRON, ITEM_USED;
-    public String get(Item item) { return this + ":" + item; }
+	USE_CAULDRON, ITEM_USED;
+	public String get(Item item) { return this + ":" + item; }
 }

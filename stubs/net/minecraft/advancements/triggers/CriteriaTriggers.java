@@ -1,10 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.advancements.triggers;
 
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.server.level.*;
+import net.minecraft.world.item.*;
 
 public enum CriteriaTriggers {
-    CONSUME_ITEM;
-    public void trigger(ServerPlayer player, ItemStack stack) { player.awardStat(this + ":" + stack.getItem()); }
+	CONSUME_ITEM;
+	public void trigger(ServerPlayer player, ItemStack stack) { player.awardStat(this + ":" + stack.getItem()); }
 }

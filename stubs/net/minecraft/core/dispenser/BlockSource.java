@@ -1,8 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.core.dispenser;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 
 public record BlockSource(Level level, BlockPos pos, Block.State state, DispenserBlock.DispenserBlockEntity blockEntity) {}

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public record HitResult(Type type, BlockPos pos) {
-    public Type getType() { return type; }
-    public BlockPos getBlockPos() { return pos; }
-    public enum Type { MISS, BLOCK }
+	public Type getType() { return type; }
+	public BlockPos getBlockPos() { return pos; }
+	public enum Type { MISS, BLOCK }
 }

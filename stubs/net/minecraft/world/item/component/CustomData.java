@@ -1,11 +1,11 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item.component;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 
 public record CustomData(CompoundTag tag) {
-    public static final CustomData EMPTY = new CustomData(new CompoundTag());
-    public static CustomData of(CompoundTag tag) { return new CustomData(new CompoundTag(tag)); }
-    public CompoundTag copyTag() { return new CompoundTag(tag); }
-    public String toString() { return tag.toString(); }
+	public static final CustomData EMPTY = new CustomData(new CompoundTag());
+	public static CustomData of(CompoundTag tag) { return new CustomData(new CompoundTag(tag)); }
+	public CompoundTag copyTag() { return new CompoundTag(tag); }
+	public String toString() { return tag.toString(); }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
-import java.util.List;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.item.*;
 
 public record CraftingInput(List<ItemStack> items) {
-    public int size() { return items.size(); }
-    public ItemStack getItem(int index) { return items.get(index); }
+	public int size() { return items.size(); }
+	public ItemStack getItem(int index) { return items.get(index); }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.player;
 
-import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public interface UseBlockCallback { Event<UseBlockCallback> EVENT = new Event<>(); InteractionResult interact(Player player, Level world, InteractionHand hand, HitResult hit); }

@@ -1,19 +1,19 @@
 // Stand-in for Fabric API.
 package net.fabricmc.fabric.api.networking.v1;
 
-import java.util.function.BiConsumer;
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.server.level.ServerPlayer;
+import java.util.function.*;
+import net.fabricmc.fabric.api.client.networking.v1.*;
+import net.minecraft.client.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.server.level.*;
 
 public class ServerPlayNetworking {
-    public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, BiConsumer<T, Context> handler) {
-        PayloadTypeRegistry.serverboundPlay().receivers.put(type, handler);
-    }
-    public static boolean canSend(ServerPlayer player, CustomPacketPayload.Type<?> type) { return PayloadTypeRegistry.clientboundPlay().receivers.containsKey(type); }
-    public static void send(ServerPlayer player, CustomPacketPayload payload) {
-        PayloadTypeRegistry.clientboundPlay().send(payload, new ClientPlayNetworking.Context(Minecraft.getInstance()));
-    }
-    public record Context(ServerPlayer player) {}
+	public static <T extends CustomPacketPayload> void registerGlobalReceiver(CustomPacketPayload.Type<T> type, BiConsumer<T, Context> handler) {
+		PayloadTypeRegistry.serverboundPlay().receivers.put(type, handler);
+	}
+	public static boolean canSend(ServerPlayer player, CustomPacketPayload.Type<?> type) { return PayloadTypeRegistry.clientboundPlay().receivers.containsKey(type); }
+	public static void send(ServerPlayer player, CustomPacketPayload payload) {
+		PayloadTypeRegistry.clientboundPlay().send(payload, new ClientPlayNetworking.Context(Minecraft.getInstance()));
+	}
+	public record Context(ServerPlayer player) {}
 }

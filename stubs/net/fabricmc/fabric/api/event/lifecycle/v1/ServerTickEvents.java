@@ -1,8 +1,8 @@
 // Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
-import java.util.function.Consumer;
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.server.MinecraftServer;
+import java.util.function.*;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.server.*;
 
 public class ServerTickEvents { public static final Event<Consumer<MinecraftServer>> END_SERVER_TICK = new Event<>(); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.tags;
 
 public class FluidTags { public static final TagKey<Object> WATER = new TagKey<>("water"); }

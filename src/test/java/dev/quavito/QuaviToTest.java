@@ -1,7 +1,6 @@
 package dev.quavito;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.DynamicTest.dynamicTest;
 
 import java.nio.file.*;
 import java.util.stream.Stream;
@@ -19,11 +18,11 @@ class QuaviToTest {
         }
     }
 
-    // sessions.txt: a paragraph a job, its name on the first line, then the actions.
+    // sessions.txt: a paragraph a job, its name, then its actions.
     @TestFactory
     Stream<DynamicTest> jobsPlayedFromTheStartCommand() throws Exception {
-        var sessions = new String(QuaviToTest.class.getResourceAsStream("/sessions.txt").readAllBytes()).split("\n\n");
-        return Stream.of(sessions).map(session -> dynamicTest(session.lines().findFirst().get(), () -> play(session.lines().skip(1).toArray(String[]::new))));
+        var sessions = Files.readString(Path.of("test-classes/sessions.txt")).split("\n\n");
+        return Stream.of(sessions).map(session -> DynamicTest.dynamicTest(session.lines().findFirst().get(), () -> play(session.lines().skip(1).toArray(String[]::new))));
     }
 
     @Test

@@ -26,7 +26,7 @@ public class FabricLoader extends MixinServiceAbstract implements IClassProvider
 	public static FabricLoader getInstance() { return INSTANCE; }
 	public Path getConfigDir() { return Path.of("run", "config"); }
 
-	// Mixin on the client side (single-player runs both sides in one JVM) with the mod's configurations, then every class loaded through it.
+	// Client side: single-player runs both sides in one JVM.
 	public static void premain(String arguments, Instrumentation instrumentation) throws Exception {
 		mod = JsonParser.parseReader(new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))).getAsJsonObject();
 		MixinBootstrap.init();
@@ -43,7 +43,6 @@ public class FabricLoader extends MixinServiceAbstract implements IClassProvider
 		});
 	}
 
-	// Creates the classes under "main", then "client", and starts them.
 	public static void launch() throws ReflectiveOperationException {
 		var entrypoints = mod.getAsJsonObject("entrypoints");
 		for (var name : entrypoints.getAsJsonArray("main")) ((ModInitializer) Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.client.gui;
 
 import java.awt.Color;
@@ -35,10 +35,10 @@ public class Hud {
 		public int guiWidth() { return image.getWidth(); }
 		public int guiHeight() { return image.getHeight(); }
 		public void blit(RenderPipelines pipeline, Identifier texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-			try (var stream = ClassLoader.getSystemResourceAsStream("assets/" + texture.namespace() + "/" + texture.path())) {
-				if (stream == null) throw new IllegalStateException("Missing texture " + texture);
-				image.createGraphics().drawImage(ImageIO.read(stream), x, y, x + width, y + height, (int) u, (int) v, (int) u + width, (int) v + height, null);
-			} catch (IOException e) { throw new IllegalStateException(e); }
+			try {
+				var file = ClassLoader.getSystemResource("assets/" + texture.namespace() + "/" + texture.path());
+				image.createGraphics().drawImage(ImageIO.read(file), x, y, x + width, y + height, (int) u, (int) v, (int) u + width, (int) v + height, null);
+			} catch (IOException e) { throw new UncheckedIOException(e); }
 			drawn.add(texture + " at " + x + " " + y);
 		}
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's start: loads the mod, builds a single-player world, plays the actions read from standard input.
+// Minecraft stand-in: the start. Loads the mod, builds a single-player world, plays the actions typed in.
 package net.minecraft.client.main;
 
 import com.google.gson.*;
@@ -182,12 +182,9 @@ public class Main {
 		clientTick();
 		var hit = Item.getPlayerPOVHitResult(server.level, player, ClipContext.Fluid.NONE);
 		var result = InteractionResult.PASS;
-		for (var hand : InteractionHand.values()) {
-			if (hit.getType() == HitResult.Type.BLOCK)
-				for (var l : UseBlockCallback.EVENT.listeners) if ((result = l.interact(player, server.level, hand, hit)) != InteractionResult.PASS) break;
-			if (result == InteractionResult.PASS) result = player.getItemInHand(hand).getItem().use(server.level, player, hand);
-			if (result != InteractionResult.PASS) break;
-		}
+		if (hit.getType() == HitResult.Type.BLOCK)
+			for (var l : UseBlockCallback.EVENT.listeners) if ((result = l.interact(player, server.level, InteractionHand.MAIN_HAND, hit)) != InteractionResult.PASS) break;
+		if (result == InteractionResult.PASS) result = player.getMainHandItem().getItem().use(server.level, player, InteractionHand.MAIN_HAND);
 		say("use: " + result + (hit.getType() == HitResult.Type.BLOCK ? ", " + server.level.getBlockState(hit.getBlockPos()) : ""));
 		serverTick();
 		while (player.isUsingItem()) tick(1);
@@ -197,8 +194,7 @@ public class Main {
 		var grid = new ArrayList<ItemStack>();
 		while (!words.isEmpty()) grid.add(words.peek().equals("hand") && words.remove("hand") ? held : stack(words));
 		var input = new CraftingInput(grid);
-		var recipe = RECIPES.stream().filter(r -> grid.size() <= 9 && r.matches(input, server.level)).findFirst().orElse(null);
-		if (recipe == null) throw new IllegalArgumentException("nothing crafted");
+		var recipe = RECIPES.stream().filter(r -> grid.size() <= 9 && r.matches(input, server.level)).findFirst().orElseThrow(() -> new IllegalArgumentException("nothing crafted"));
 		if (!grid.contains(held)) player.addItem(held);
 		player.setItemInHand(InteractionHand.MAIN_HAND, recipe.assemble(input));
 		recipe.getRemainingItems(input).forEach(player::addItem);

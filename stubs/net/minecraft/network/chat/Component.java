@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.network.chat;
 
 import com.google.gson.*;
@@ -7,7 +7,6 @@ import java.util.*;
 import net.minecraft.*;
 
 public class Component {
-	private static final Map<String, Map<String, String>> LANGUAGES = new HashMap<>();
 	private final String text;
 	private final Object[] args;
 	public ChatFormatting style;
@@ -17,10 +16,8 @@ public class Component {
 	public Component withStyle(ChatFormatting style) { this.style = style; return this; }
 	public String getString() {
 		if (args == null) return text;
-		Map<String, String> language = LANGUAGES.computeIfAbsent(text.split("\\.")[1], namespace -> {
-			var stream = ClassLoader.getSystemResourceAsStream("assets/" + namespace + "/lang/en_us.json");
-			return stream == null ? Map.of() : new Gson().fromJson(new InputStreamReader(stream), Map.class);
-		});
+		var file = ClassLoader.getSystemResourceAsStream("assets/" + text.split("\\.")[1] + "/lang/en_us.json");
+		Map<String, String> language = new Gson().fromJson(new InputStreamReader(file), Map.class);
 		return String.format(language.getOrDefault(text, text), args);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.server.permissions;
 
 public class Permissions { public static final int COMMANDS_GAMEMASTER = 2; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -35,7 +35,7 @@ public class Level {
 		return new HitResult(HitResult.Type.MISS, BlockPos.containing(context.to()));
 	}
 	public void playSound(Player except, double x, double y, double z, SoundEvents sound, SoundSource source, float volume, float pitch) {
-		Main.say("sound " + sound.name().toLowerCase() + " (" + source.name().toLowerCase() + ")");
+		Main.say("sound " + sound.name().toLowerCase());
 	}
 	public void playSound(Player except, BlockPos pos, SoundEvents sound, SoundSource source, float volume, float pitch) { playSound(except, pos.x(), pos.y(), pos.z(), sound, source, volume, pitch); }
 	public void gameEvent(Entity entity, GameEvent event, BlockPos pos) {}

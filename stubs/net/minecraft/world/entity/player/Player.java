@@ -1,7 +1,8 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
+import net.minecraft.client.main.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
@@ -11,13 +12,12 @@ public class Player extends LivingEntity {
 	private final Abilities abilities = new Abilities();
 	private String gameMode = "survival";
 	public final List<ItemStack> inventory = new ArrayList<>();
-	public final Map<String, Integer> stats = new TreeMap<>();
 	public Player(Level level) { super(level, 20); x = z = 0.5; y = 64; }
 	public Abilities getAbilities() { return abilities; }
 	public void setGameMode(String mode) { gameMode = mode; abilities.invulnerable = isCreative() || isSpectator(); }
 	public boolean isCreative() { return gameMode.equals("creative"); }
 	public boolean isSpectator() { return gameMode.equals("spectator"); }
-	public void awardStat(Object stat) { stats.merge(stat.toString().toLowerCase(), 1, Integer::sum); }
+	public void awardStat(Object stat) { Main.say("stat " + stat); }
 	public void causeFoodExhaustion(float amount) {}
 	public void addItem(ItemStack stack) {
 		if (stack.isEmpty()) return;

@@ -13,8 +13,9 @@ class QuaviToTest {
     static void play(String... actions) throws Exception {
         Main.start();
         for (var action : actions) {
-            var out = Main.act(action.split(" => ")[0]);
-            if (action.contains(" => ")) assertTrue(out.contains(action.split(" => ")[1].replace("\\n", "\n")), action + ": " + out);
+            var parts = action.split(" => ");
+            var out = Main.act(parts[0]);
+            if (parts.length > 1) assertTrue(out.contains(parts[1].replace("\\n", "\n")), action + ": " + out);
         }
     }
 

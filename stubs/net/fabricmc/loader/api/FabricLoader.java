@@ -38,7 +38,8 @@ public class FabricLoader extends MixinServiceAbstract implements IClassProvider
 		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
 		instrumentation.addTransformer(new ClassFileTransformer() {
 			public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
-				return loader == null ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+				var className = name.replace('/', '.');
+				return loader == null ? null : transformer.transformClassBytes(className, className, bytes);
 			}
 		});
 	}

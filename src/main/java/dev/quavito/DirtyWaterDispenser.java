@@ -4,7 +4,6 @@ import dev.quavito.mixin.DispenserBlockAccessor;
 
 import net.minecraft.core.dispenser.BlockSource;
 import net.minecraft.core.dispenser.DefaultDispenseItemBehavior;
-import net.minecraft.core.dispenser.DispenseItemBehavior;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -13,9 +12,7 @@ import net.minecraft.world.level.gameevent.GameEvent;
 
 public final class DirtyWaterDispenser extends DefaultDispenseItemBehavior {
     public static void register() {
-        @SuppressWarnings("unchecked")
-        var original = (DispenseItemBehavior) DispenserBlockAccessor.quavito$getBehaviors()
-                .get(Items.GLASS_BOTTLE);
+        var original = DispenserBlockAccessor.quavito$getBehaviors().get(Items.GLASS_BOTTLE);
         var water = new DirtyWaterDispenser();
         DispenserBlock.registerBehavior(Items.GLASS_BOTTLE, (pointer, stack) -> {
             var target = pointer.pos().relative(pointer.state().getValue(DispenserBlock.FACING));

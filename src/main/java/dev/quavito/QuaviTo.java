@@ -64,9 +64,7 @@ public final class QuaviTo implements ModInitializer {
             new DirtyWaterItem(itemProperties("dirty_water")));
     public static final Item WATERSKIN = Registry.register(BuiltInRegistries.ITEM, id("waterskin"),
             new WaterskinItem(itemProperties("waterskin")));
-    @SuppressWarnings("unchecked")
-    public static final RecipeSerializer<FillWaterskinRecipe> FILL_WATERSKIN =
-            (RecipeSerializer<FillWaterskinRecipe>) (RecipeSerializer<?>) Registry.register(
+    public static final RecipeSerializer<FillWaterskinRecipe> FILL_WATERSKIN = Registry.register(
                     BuiltInRegistries.RECIPE_SERIALIZER, id("fill_waterskin"),
                     new RecipeSerializer<>(MapCodec.unit(FillWaterskinRecipe::new),
                             StreamCodec.unit(new FillWaterskinRecipe())));

@@ -26,7 +26,7 @@ public final class FillWaterskinRecipe extends CustomRecipe {
                 bottles++;
             } else return false;
         }
-        return !skin.isEmpty() && bottles > 0 && WaterskinItem.servings(skin) + bottles <= 4;
+        return !skin.isEmpty() && bottles > 0 && WaterskinItem.servings(skin) + bottles <= WaterskinItem.CAPACITY;
     }
 
     @Override

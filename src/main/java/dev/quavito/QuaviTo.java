@@ -119,7 +119,7 @@ public final class QuaviTo implements ModInitializer {
                                     return (int) water;
                                 }))
                         .then(Commands.literal("set")
-                                .then(Commands.argument("value", DoubleArgumentType.doubleArg(0, 20)).executes(context -> {
+                                .then(Commands.argument("value", DoubleArgumentType.doubleArg(0, ThirstMath.MAX)).executes(context -> {
                                     var player = context.getSource().getPlayerOrException();
                                     state(player).water = DoubleArgumentType.getDouble(context, "value");
                                     state(player).damageTicks = 0;
@@ -229,7 +229,7 @@ public final class QuaviTo implements ModInitializer {
                 || player.getOffhandItem().is(WATERSKIN)
                 || player.isUsingItem()
                 || state.handCooldown > 0
-                || state.water >= 20.0
+                || state.water >= ThirstMath.MAX
                 || !waterInReach(player)) return;
 
         state.handCooldown = CONFIG.handCooldownTicks;

@@ -4,7 +4,7 @@ import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 
 public final class ThirstState {
-    public double water = 20.0;
+    public double water = ThirstMath.MAX;
     public double sprintThreshold = 3.0;
     public double exhaustion;
     public int damageTicks;
@@ -20,7 +20,7 @@ public final class ThirstState {
 
     public void read(ValueInput nbt) {
         ValueInput data = nbt.childOrEmpty("QuaviTo");
-        water = ThirstMath.clamp(data.getDoubleOr("Water", 20.0));
+        water = ThirstMath.clamp(data.getDoubleOr("Water", ThirstMath.MAX));
         damageTicks = Math.max(0, Math.min(QuaviTo.CONFIG.damageIntervalTicks - 1,
                 data.getIntOr("DamageTicks", 0)));
         handCooldown = Math.max(0,

@@ -14,7 +14,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
 public final class QuaviToClient implements ClientModInitializer {
@@ -70,9 +69,8 @@ public final class QuaviToClient implements ClientModInitializer {
 
             int right = graphics.guiWidth() / 2 + 91;
             int y = graphics.guiHeight() - 49;
-            Entity vehicle = player.getVehicle();
             // Move up above the mount's health rows.
-            if (vehicle instanceof LivingEntity livingVehicle) {
+            if (player.getVehicle() instanceof LivingEntity livingVehicle) {
                 y -= Math.max(0, Math.min(3, Mth.ceil(livingVehicle.getMaxHealth() / 20.0F)) - 1) * 10;
             }
             int water = Mth.ceil(QuaviTo.state(player).water);

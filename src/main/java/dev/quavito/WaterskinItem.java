@@ -81,7 +81,7 @@ public final class WaterskinItem extends Item {
             }
             return InteractionResult.SUCCESS;
         }
-        if (servings(stack) != 0 && !(QuaviTo.state(user).water >= ThirstMath.MAX)) {
+        if (servings(stack) != 0 && QuaviTo.state(user).water < ThirstMath.MAX) {
             return ItemUtils.startUsingInstantly(world, user, hand);
         }
         return InteractionResult.FAIL;

@@ -69,7 +69,6 @@ public final class ThirstConfig {
     }
 
     private static void positive(double number) {
-        if (!Double.isFinite(number) || number <= 0) throw new IllegalArgumentException("Expected positive " +
-                "number");
+        if (!Double.isFinite(number) || number <= 0) throw new IllegalArgumentException("Expected positive number");
     }
 }

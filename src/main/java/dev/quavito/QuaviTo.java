@@ -164,9 +164,9 @@ public final class QuaviTo implements ModInitializer {
         if (state.handCooldown > 0) state.handCooldown--;
         double dx = player.getX() - state.previousX;
         double dz = player.getZ() - state.previousZ;
-        double distance = dx * dx + dz * dz;
+        double distanceSquared = dx * dx + dz * dz;
         boolean moving = state.positionKnown && !player.isPassenger()
-                && distance > 0.0001 && distance < 4.0;
+                && distanceSquared > 0.0001 && distanceSquared < 4.0;
         state.previousX = player.getX();
         state.previousZ = player.getZ();
         state.positionKnown = true;

@@ -182,14 +182,14 @@ public final class QuaviTo implements ModInitializer {
                         ? player.isSprinting() ? CONFIG.sprintingMinutes : CONFIG.walkingMinutes
                         : CONFIG.idleMinutes;
                 var thirstEffect = player.getEffect(THIRST);
-                double effect = thirstEffect != null ? CONFIG.thirstEffectMultiplier : 1.0;
+                double thirstMultiplier = thirstEffect != null ? CONFIG.thirstEffectMultiplier : 1.0;
                 double effectDrain = thirstEffect != null
                         ? ThirstMath.effectLoss(CONFIG.thirstEffectDrainPerSecond,
                                 thirstEffect.getAmplifier()) : 0.0;
                 boolean couldSprint = state.water > CONFIG.sprintThreshold;
                 state.water = ThirstMath.clamp(state.water
                         - ThirstMath.loss(minutes, state.exhaustion, CONFIG.exhaustionCost,
-                                biomeMultiplier(player), effect)
+                                biomeMultiplier(player), thirstMultiplier)
                         - effectDrain);
                 if (couldSprint && state.water <= CONFIG.sprintThreshold) sync(player);
 
